@@ -21,9 +21,11 @@ public class RTest {
             }
             String name = index.getName();
             int cut = name.indexOf('_');
-            int[] set = (int[]) R.styleable.class.getField(name.substring(0, cut)).get(null);
-            int picked = set[index.getInt(null)];
-            assertTrue(name + " shares a slot", slots.add(name.substring(0, cut) + "[" + index.getInt(null) + "]"));
+            String setName = name.substring(0, cut);
+            int position = index.getInt(null);
+            int[] set = (int[]) R.styleable.class.getField(setName).get(null);
+            int picked = set[position];
+            assertTrue(name + " shares a slot", slots.add(setName + "[" + position + "]"));
             String attribute = name.substring(cut + 1);
             if (attribute.startsWith("android_")) {
                 assertEquals(name + " picks a framework attribute", 0x0101, picked >>> 16);
@@ -46,12 +48,13 @@ public class RTest {
             for (Field field : resources.getFields()) {
                 int id = field.getInt(null);
                 String name = resources.getSimpleName() + "." + field.getName();
+                int idType = (id >>> 16) & 0xff;
                 assertEquals(name + " package", 0x7f, id >>> 24);
                 if (type == null) {
-                    type = (id >>> 16) & 0xff;
+                    type = idType;
                     assertNull(name + " type byte reused", types.put(type, resources.getSimpleName()));
                 }
-                assertEquals(name + " type byte", type.intValue(), (id >>> 16) & 0xff);
+                assertEquals(name + " type byte", type.intValue(), idType);
                 assertNull(name + " repeats an id", owners.put(id, name));
             }
         }
